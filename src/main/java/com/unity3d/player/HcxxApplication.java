@@ -15,6 +15,7 @@ public class HcxxApplication extends Application {
         super.onCreate();
         // The static instance is only non-null after the platform has run onCreate.
         hcxxApplication = this;
+        initSDK();
     }
     public void initSDK() {
         Log.e(TAG, "initSDK----->>>");

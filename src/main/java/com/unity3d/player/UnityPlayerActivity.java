@@ -145,7 +145,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public void SetEmail(String ObjName,String Button,String ZhuangTai){
         Log.e(TAG,"配置客服邮箱");
         if(ShowEmail){
-            UnityPlayer.UnitySendMessage(ObjName,Button,EmailNum);
+            UnityPlayer.UnitySendMessage(ObjName,Button,getString(R.string.Company_Email));
         }else{
             UnityPlayer.UnitySendMessage(ObjName,Button,"-1");
         }
