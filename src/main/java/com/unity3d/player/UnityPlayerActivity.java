@@ -188,8 +188,13 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         startActivity(intent);
     }
     public void ShowStartAD(){
-        requestAd();
-        showBanner();
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                requestAd();
+                showBanner();
+            }
+        });
     }
     //通关，失败时的弹窗广告
     public void ShowWinLoseAD(){
@@ -300,11 +305,12 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     private int mSize = 0;
 
     /**
-     * Each call inflates a new container and creates a new template ad object. Earlier ones are
-     * not reused.
+     * Each call takes the previous template layer off the screen, then inflates a new container
+     * and creates a new template ad object. Earlier ones are not reused.
      */
     public void requestAd(){
         Log.e(TAG, "requestAd: ");
+        if (view1 != null && view1.getParent() != null) ((ViewGroup) view1.getParent()).removeView(view1);
         view1 = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fragment_template,null);
         mContainer1 = (ViewGroup) view1.findViewById(R.id.template_container);
 
@@ -384,8 +390,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         FrameLayout.LayoutParams frameLp2;
         frameLp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
         frameLp2.gravity= Gravity.BOTTOM|Gravity.CENTER;
-        // addContentView adds a new layer on every call. Previous template views stay attached.
-        addContentView(view1,frameLp2);
+        // requestAd has taken the previous layer off; an earlier request's answer may already have
+        // attached this one.
+        if (view1.getParent() == null) addContentView(view1,frameLp2);
     }
 
 
@@ -400,6 +407,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * Precondition: mAdBanner has been created by the delayed task in onCreate.
      */
     public void showBanner(){
+        if (view != null && view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
         view = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fragment_banner_ad,null);
         mContainer = (ViewGroup) view.findViewById(R.id.view_ad_container);
         // The view was just inflated, so this clears whatever the layout itself placed in the
@@ -462,8 +470,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         FrameLayout.LayoutParams frameLp1;
         frameLp1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
         frameLp1.gravity= Gravity.TOP|Gravity.CENTER;
-        // The banner wraps its content and sits centred at the top. Each call adds a further view.
-        addContentView(view,frameLp1);
+        // The banner wraps its content and sits centred at the top, in place of the previous one,
+        // which showBanner has taken off.
+        if (view.getParent() == null) addContentView(view,frameLp1);
     }
 
 
@@ -555,7 +564,10 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 Log.e(TAG,"onAdVideoSkipped");
             }
         });
-        mAd.getValue().showAd(mActivity);
+        // The ad is used up once shown, so a further ShowVideoAD waits for the next load.
+        MMRewardVideoAd shown = mAd.getValue();
+        mAd.setValue(null);
+        shown.showAd(mActivity);
     }
 
     @Override
@@ -652,8 +664,6 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Key-ups always go to Unity, but onKeyDown never injects, so Unity sees releases without
-        // presses.
         return mUnityPlayer.injectEvent(event);
     }
 
@@ -673,7 +683,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             });
             return false;
         }
-        return false;
+        return mUnityPlayer.injectEvent(event);
     }
 
     @Override

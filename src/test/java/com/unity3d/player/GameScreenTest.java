@@ -152,6 +152,22 @@ public class GameScreenTest {
     }
 
     @Test
+    public void repeatedAdRequestsReplaceTheirLayers() throws InterruptedException {
+        game.month = 5;
+        game.ShowWinLoseAD();
+        game.ShowButtonClickAD();
+        idle(600);
+        Thread unity = new Thread(game::ShowStartAD);
+        unity.start();
+        unity.join();
+        idle(600);
+        ViewGroup content = game.findViewById(android.R.id.content);
+        assertEquals(3, content.getChildCount());
+        assertSame(content, game.view1.getParent());
+        assertSame(content, game.view.getParent());
+    }
+
+    @Test
     public void noAdsOnTheFirst18DaysOfJuly() {
         game.month = 6;
         game.day = 18;
@@ -181,6 +197,10 @@ public class GameScreenTest {
         idle(0);
         assertTrue(logged("UnitySendMessage AD.CallBack()"));
         assertEquals(2, count("MMAdRewardVideo[YOUR_REWARD_VIDEO_AD_ID] load"));
+        game.ShowVideoAD();
+        idle(0);
+        assertEquals(1, count("AD.CallBack"));
+        assertEquals("视频资源加载中,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -251,9 +271,9 @@ public class GameScreenTest {
     }
 
     @Test
-    public void multipleKeyEventIsInjectedButKeyDownIsNot() {
+    public void keyDownAndMultipleKeyEventsAreInjected() {
         game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
-        assertFalse(logged("Unity: injectEvent"));
+        assertTrue(logged("Unity: injectEvent KeyEvent { action=ACTION_DOWN"));
         assertTrue(game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A)));
         assertTrue(logged("Unity: injectEvent KeyEvent { action=ACTION_MULTIPLE"));
     }
