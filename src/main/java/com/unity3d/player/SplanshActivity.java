@@ -42,26 +42,25 @@ public class SplanshActivity extends Activity {
                     }
 
                     @Override
-                    public void onFailed(int i) {
-                        Log.e(TAG, "初始化失败----->>> "+i);
+                    public void onFailed(int errCode) {
+                        Log.e(TAG, "初始化失败----->>> "+errCode);
                     }
                 });
     }
     /**
      * Loads a portrait (1080x1920) splash ad into viewGroup. The ad object is kept in mAdSplash.
      */
-    public void load(Activity activity, ViewGroup viewGroup, String str) {
-        MMAdConfig mMAdConfig = new MMAdConfig();
-        mMAdConfig.supportDeeplink = true;
-        mMAdConfig.imageHeight = 1920;
-        mMAdConfig.imageWidth = 1080;
-        mMAdConfig.setSplashActivity(activity);
-        mMAdConfig.setSplashContainer(viewGroup);
-        MMAdSplash mMAdSplash = new MMAdSplash(activity, str);
-        mAdSplash = mMAdSplash;
+    public void load(Activity activity, ViewGroup viewGroup, String adId) {
+        MMAdConfig mAdConfig = new MMAdConfig();
+        mAdConfig.supportDeeplink = true;
+        mAdConfig.imageHeight = 1920;
+        mAdConfig.imageWidth = 1080;
+        mAdConfig.setSplashActivity(activity);
+        mAdConfig.setSplashContainer(viewGroup);
+        mAdSplash = new MMAdSplash(activity, adId);
         // onCreate on the splash object runs before load is called.
-        mMAdSplash.onCreate();
-        mAdSplash.load(mMAdConfig, new MMAdSplash.SplashAdInteractionListener() {
+        mAdSplash.onCreate();
+        mAdSplash.load(mAdConfig, new MMAdSplash.SplashAdInteractionListener() {
             @Override
             public void onAdSkip() {
                 Log.e(TAG, "onAdSkip: "  );
@@ -71,7 +70,7 @@ public class SplanshActivity extends Activity {
             }
 
             @Override
-            public void onError(MMAdError mMAdError) {
+            public void onError(MMAdError mmAdError) {
                 Log.e(TAG, "展示出现异常: "  );
                 JumpToNextActivity();
             }

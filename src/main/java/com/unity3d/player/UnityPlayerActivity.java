@@ -178,8 +178,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      */
     public String GetTime(){
         SimpleDateFormat simpleDate =   new   SimpleDateFormat("yyyy-MM-dd");
-        String date = simpleDate.format(new Date());
-        return date;
+        return simpleDate.format(new Date());
     }
 
     public void Policy(){
@@ -262,9 +261,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         // and other codes leave the game running.
         MiCommplatform.getInstance().miAppExit(mActivity, new OnExitListner() {
             @Override
-            public void onExit(int i) {
+            public void onExit(int code) {
                 // 10001: 用户确认退出
-                if (i == 10001) {
+                if (code == 10001) {
                     android.os.Process.killProcess(android.os.Process.myPid());
                 }
             }
@@ -348,7 +347,6 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
      * Precondition: nAd holds an ad. requestAd calls this only after it has stored one.
      */
     public void SowNative(){
-        MMTemplateAd value = nAd.getValue();
         MMTemplateAd.TemplateAdInteractionListener listener = new MMTemplateAd.TemplateAdInteractionListener() {
             @Override
             public void onAdLoaded() {
@@ -386,7 +384,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         };
         // showAd renders into the container set in requestAd. view1 is then attached over the
         // whole screen.
-        value.showAd(listener);
+        nAd.getValue().showAd(listener);
         FrameLayout.LayoutParams frameLp2;
         frameLp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
         frameLp2.gravity= Gravity.BOTTOM|Gravity.CENTER;
@@ -458,7 +456,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             }
 
             @Override
-            public void onAdRenderFail(int i, String s) {
+            public void onAdRenderFail(int code, String msg) {
 
             }
 
@@ -674,9 +672,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             // Back opens the SDK exit dialog instead of finishing the activity.
             MiCommplatform.getInstance().miAppExit(mActivity, new OnExitListner() {
                 @Override
-                public void onExit(int i) {
+                public void onExit(int code) {
                     // 10001: 用户确认退出
-                    if (i == 10001) {
+                    if (code == 10001) {
                         android.os.Process.killProcess(android.os.Process.myPid());
                     }
                 }
