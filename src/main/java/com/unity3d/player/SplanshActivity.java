@@ -29,7 +29,7 @@ public class SplanshActivity extends Activity {
         InitSDK();
 
         setContentView(R.layout.activity_splash);
-        mContainerView = (ViewGroup) findViewById(R.id.splash_container);
+        mContainerView = findViewById(R.id.splash_container);
         // The container must be found after setContentView, or findViewById returns null.
         load(this,mContainerView,"YOUR_SPLASH_AD_ID");
     }

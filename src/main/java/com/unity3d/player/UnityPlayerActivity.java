@@ -71,8 +71,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public LinearLayout view1;
     private boolean showIcon = true;
     private String UnitId = null;
-    private MutableLiveData<MMRewardVideoAd> mAd = new MutableLiveData();
-    private MutableLiveData<MMAdError> mAdError = new MutableLiveData();
+    private MutableLiveData<MMRewardVideoAd> mAd = new MutableLiveData<>();
+    private MutableLiveData<MMAdError> mAdError = new MutableLiveData<>();
 
     /**
      * These date fields are read once, when the activity is constructed. They are not refreshed
@@ -311,7 +311,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         Log.e(TAG, "requestAd: ");
         if (view1 != null && view1.getParent() != null) ((ViewGroup) view1.getParent()).removeView(view1);
         view1 = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fragment_template,null);
-        mContainer1 = (ViewGroup) view1.findViewById(R.id.template_container);
+        mContainer1 = view1.findViewById(R.id.template_container);
 
         mAdTemplate = new MMAdTemplate(mActivity,  "YOUR_TEMPLATE_AD_ID");
         mAdTemplate.onCreate();
@@ -407,7 +407,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public void showBanner(){
         if (view != null && view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
         view = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fragment_banner_ad,null);
-        mContainer = (ViewGroup) view.findViewById(R.id.view_ad_container);
+        mContainer = view.findViewById(R.id.view_ad_container);
         // The view was just inflated, so this clears whatever the layout itself placed in the
         // container.
         mContainer.removeAllViews();
