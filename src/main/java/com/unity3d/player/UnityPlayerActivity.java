@@ -300,7 +300,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
 
     private MMAdTemplate mAdTemplate;
-    private ViewGroup mContainer1;
+    private ViewGroup mTemplateContainer;
     private int mSize = 0;
 
     /**
@@ -311,7 +311,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         Log.e(TAG, "requestAd: ");
         if (view1 != null && view1.getParent() != null) ((ViewGroup) view1.getParent()).removeView(view1);
         view1 = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fragment_template,null);
-        mContainer1 = view1.findViewById(R.id.template_container);
+        mTemplateContainer = view1.findViewById(R.id.template_container);
 
         mAdTemplate = new MMAdTemplate(mActivity,  "YOUR_TEMPLATE_AD_ID");
         mAdTemplate.onCreate();
@@ -320,8 +320,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         mAdConfig.imageHeight=1080;
         mAdConfig.imageWidth=1920;
         // mSize is 0, so the padding is zero on every side.
-        mContainer1.setPadding(mSize, mSize, mSize, mSize);
-        mAdConfig.setTemplateContainer(mContainer1);
+        mTemplateContainer.setPadding(mSize, mSize, mSize, mSize);
+        mAdConfig.setTemplateContainer(mTemplateContainer);
         mAdTemplate.load(mAdConfig, new MMAdTemplate.TemplateAdListener() {
             @Override
             public void onTemplateAdLoaded(List<MMTemplateAd> list) {
@@ -329,7 +329,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                 // and shows nothing.
                 if (list != null && list.size() > 0) {
                     Log.e(TAG,"onTemplateAdLoaded: "+list);
-                    nAd.setValue(list.get(0));
+                    mTemplateAd.setValue(list.get(0));
                     SowNative();
                 }
                 else {
@@ -342,9 +342,9 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
             }
         });
     }
-    private MutableLiveData<MMTemplateAd> nAd = new MutableLiveData<>();
+    private MutableLiveData<MMTemplateAd> mTemplateAd = new MutableLiveData<>();
     /**
-     * Precondition: nAd holds an ad. requestAd calls this only after it has stored one.
+     * Precondition: mTemplateAd holds an ad. requestAd calls this only after it has stored one.
      */
     public void SowNative(){
         MMTemplateAd.TemplateAdInteractionListener listener = new MMTemplateAd.TemplateAdInteractionListener() {
@@ -384,13 +384,13 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         };
         // showAd renders into the container set in requestAd. view1 is then attached over the
         // whole screen.
-        nAd.getValue().showAd(listener);
-        FrameLayout.LayoutParams frameLp2;
-        frameLp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
-        frameLp2.gravity= Gravity.BOTTOM|Gravity.CENTER;
+        mTemplateAd.getValue().showAd(listener);
+        FrameLayout.LayoutParams templateParams;
+        templateParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT);
+        templateParams.gravity= Gravity.BOTTOM|Gravity.CENTER;
         // requestAd has taken the previous layer off; an earlier request's answer may already have
         // attached this one.
-        if (view1.getParent() == null) addContentView(view1,frameLp2);
+        if (view1.getParent() == null) addContentView(view1,templateParams);
     }
 
 
@@ -399,7 +399,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
     private MMBannerAd mBannerAd;
 
-    private ViewGroup mContainer;
+    private ViewGroup mBannerContainer;
 
     /**
      * Precondition: mAdBanner has been created by the delayed task in onCreate.
@@ -407,10 +407,10 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public void showBanner(){
         if (view != null && view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
         view = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.fragment_banner_ad,null);
-        mContainer = view.findViewById(R.id.view_ad_container);
+        mBannerContainer = view.findViewById(R.id.view_ad_container);
         // The view was just inflated, so this clears whatever the layout itself placed in the
         // container.
-        mContainer.removeAllViews();
+        mBannerContainer.removeAllViews();
 
         MMAdConfig mAdConfig = new MMAdConfig();
         mAdConfig.supportDeeplink = true;
@@ -419,7 +419,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         mAdConfig.viewWidth = 300;
         mAdConfig.viewHeight = 45;
 
-        mAdConfig.setBannerContainer(mContainer);
+        mAdConfig.setBannerContainer(mBannerContainer);
         mAdConfig.setBannerActivity(this);
         mAdBanner.load(mAdConfig, new MMAdBanner.BannerAdListener() {
             @Override
@@ -465,12 +465,12 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
 
             }
         });
-        FrameLayout.LayoutParams frameLp1;
-        frameLp1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
-        frameLp1.gravity= Gravity.TOP|Gravity.CENTER;
+        FrameLayout.LayoutParams bannerParams;
+        bannerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
+        bannerParams.gravity= Gravity.TOP|Gravity.CENTER;
         // The banner wraps its content and sits centred at the top, in place of the previous one,
         // which showBanner has taken off.
-        if (view.getParent() == null) addContentView(view,frameLp1);
+        if (view.getParent() == null) addContentView(view,bannerParams);
     }
 
 
