@@ -36,7 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Jobs 3 to 12 on the game screen; what Unity receives is read from the Unity stand-in's log. */
+/**
+ * The game screen: its start, the calls Unity makes, lifecycle and input. What Unity receives is
+ * read from the Unity stand-in's log.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
     private ActivityController<UnityPlayerActivity> controller;
